@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * Usage: java -jar vpReport.jar <input.xml> <output.xlsx>
  */
 public class App {
-    private static org.apache.log4j.Logger log4j = Log4jUtil.createLogger();
+    private static Logger log4j = Log4jUtil.createLogger();
 
     public static void main(String[] args) {
         // Exit codes: 1 for too few arguments, 2 for missing input, 3 for any conversion failure.
