@@ -4,11 +4,11 @@ package nl.veltetra.vpreport.styles;
  * Plain holder with public fields; any field, nested ones included, may be left null.
  */
 public class StyleDef {
-    public StyleDef.FontDef   font;
-    public StyleDef.FillDef   fill;
-    public StyleDef.AlignDef  align;
+    public FontDef            font;
+    public FillDef            fill;
+    public AlignDef           align;
     public String             dataFormat;
-    public StyleDef.BordersDef borders;
+    public BordersDef         borders;
 
     public static class FontDef {
         /**
@@ -20,7 +20,7 @@ public class StyleDef {
     public static class AlignDef {
         public String  horizontal; public String  vertical; public Boolean wrap; public Integer rotate; }
     public static class BordersDef {
-        public StyleDef.BorderEdge top; public StyleDef.BorderEdge right; public StyleDef.BorderEdge bottom; public StyleDef.BorderEdge left; }
+        public BorderEdge top; public BorderEdge right; public BorderEdge bottom; public BorderEdge left; }
     public static class BorderEdge {
         public String  style; public Integer weight; public String  color; }
 }
